@@ -24,8 +24,6 @@ public class ConsoleLogcat implements Runnable {
             String[] cmdArray = new String[]{"logcat", "-s", "adb logcat *: D"};
             Process process;
 
-            _Running = true;
-
             while (_Running) {
                 // Clearing the buffer first keeps a restarted logcat from resending lines already
                 // delivered.

@@ -1,5 +1,6 @@
 package com.valbevia.console;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -49,5 +50,15 @@ public class RuntimeConsoleTest {
         _Console.error("broken");
         assertTrue(received("W/Unity1: careful", () -> {}));
         assertTrue(received("E/Unity1: broken", () -> {}));
+    }
+
+    @Test
+    public void stopRightAfterStartForwardsNothingLater() throws InterruptedException {
+        _Console.start();
+        _Console.stop();
+        Thread.sleep(2000);
+        _Console.log("after-stop");
+        Thread.sleep(1000);
+        assertFalse(_Unity.toString().contains("after-stop"));
     }
 }
