@@ -27,7 +27,7 @@ public class ConsoleLogcat implements Runnable {
             while (_Running) {
                 // Clearing the buffer first keeps a restarted logcat from resending lines already
                 // delivered.
-                Runtime.getRuntime().exec("logcat -c");
+                Runtime.getRuntime().exec("logcat -c").waitFor();
                 process = Runtime.getRuntime().exec(cmd);
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
                 String line;
@@ -44,7 +44,8 @@ public class ConsoleLogcat implements Runnable {
 
                 }
             }
-        } catch (IOException e) {
+        } catch (IOException | InterruptedException e) {
+            e.printStackTrace();
         }
     }
 
