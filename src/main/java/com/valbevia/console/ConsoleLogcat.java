@@ -20,15 +20,13 @@ public class ConsoleLogcat implements Runnable {
     @Override
     public void run() {
         try {
-            String cmd = "logcat";
-            String[] cmdArray = new String[]{"logcat", "-s", "adb logcat *: D"};
             Process process;
 
             while (_Running) {
                 // Clearing the buffer first keeps a restarted logcat from resending lines already
                 // delivered.
                 Runtime.getRuntime().exec("logcat -c").waitFor();
-                process = Runtime.getRuntime().exec(cmd);
+                process = Runtime.getRuntime().exec("logcat");
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
                 String line;
                 // logcat never ends on its own, so the running flag is checked per line
